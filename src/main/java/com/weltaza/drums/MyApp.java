@@ -2,7 +2,7 @@ package com.weltaza.drums;
 
 import android.app.Application;
 
-class MyApp extends Application {
+public class MyApp extends Application {
   static boolean soundOn;
   static boolean autoOn = false; 
   static boolean backOn;

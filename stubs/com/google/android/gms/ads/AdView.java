@@ -1,0 +1,46 @@
+// Stand-in for the ad SDK's banner AdView: no ad service is run here. It is a plain View that
+// shows nothing and fetches nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View
+{
+	private AdSize adSize;
+	private String adUnitId;
+	private AdRequest request;
+
+	public AdView(Context context)
+	{
+		super(context);
+	}
+
+	public void setAdSize(AdSize adSize)
+	{
+		this.adSize = adSize;
+	}
+
+	public void setAdUnitId(String adUnitId)
+	{
+		this.adUnitId = adUnitId;
+	}
+
+	public void loadAd(AdRequest request)
+	{
+		this.request = request;
+	}
+
+	public void resume()
+	{
+	}
+
+	public void pause()
+	{
+	}
+
+	public void destroy()
+	{
+		request = null;
+	}
+}

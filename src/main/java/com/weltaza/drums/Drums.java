@@ -354,9 +354,10 @@ public void onDestroy()
 		{
 		try
 			{
-			// "hc" is not saved here; it is written on each press in onTouchEvent.
+			// "hc" is saved here too, so the last press counted is kept.
 			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
+			editor.putInt("hc", hit_count);
 			editor.putBoolean("sound", myapp.soundOn);
 			editor.putBoolean("auto", myapp.autoOn);
 			editor.putBoolean("back", myapp.backOn);
@@ -410,8 +411,7 @@ public void onDestroy()
 			if ((event.getAction()==MotionEvent.ACTION_DOWN) ||
 				(MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_POINTER_DOWN))
 			{
-				// The stored hit count is written before this tap is counted, so the saved "hc" is
-				// always one press behind.
+				// The stored hit count is written before this tap is counted; pause saves the rest.
 				SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putInt("hc", hit_count);
@@ -586,9 +586,8 @@ public void onDestroy()
 			// that means 151 hits.
 			if (hit_count > (myapp.max_fish * 75))
 			{
-				// At 16 this branch still runs. It clamps back to 16 but still resets hit_count
-				// and sets new_fish.
-				if (myapp.max_fish < 17)
+				// At the last fish (16) nothing changes: there is no new fish to give.
+				if (myapp.max_fish < 16)
 				{
 					myapp.max_fish++;
 					hit_count=0;

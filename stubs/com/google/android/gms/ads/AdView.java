@@ -10,6 +10,7 @@ public class AdView extends View
 	private AdSize adSize;
 	private String adUnitId;
 	private AdRequest request;
+	private boolean paused;
 
 	public AdView(Context context)
 	{
@@ -33,10 +34,12 @@ public class AdView extends View
 
 	public void resume()
 	{
+		paused = false;
 	}
 
 	public void pause()
 	{
+		paused = true;
 	}
 
 	public void destroy()

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,19 +181,22 @@ public class DrumsTest
 		return field(field(drums, "interstitial"), "request");
 	}
 
-	private static <T extends View> T viewWithText(Activity activity, String text)
+	private static View viewWithText(Activity activity, String text)
 	{
 		ViewGroup root = (ViewGroup) activity.findViewById(R.id.Drumset0).getParent();
 		for (int i = 0; i < root.getChildCount(); i++)
 		{
 			if (text.contentEquals(((Button) root.getChildAt(i)).getText()))
 			{
-				@SuppressWarnings("unchecked")
-				T view = (T) root.getChildAt(i);
-				return view;
+				return root.getChildAt(i);
 			}
 		}
 		throw new AssertionError("no view " + text);
+	}
+
+	private static boolean checked(Activity activity, int id)
+	{
+		return ((RadioButton) activity.findViewById(id)).isChecked();
 	}
 
 	/** Taps the drum screen's settings button and opens the settings screen it asks for. */
@@ -250,17 +254,12 @@ public class DrumsTest
 		assertFalse(sounds(panel).wasResourcePlayed(R.raw.sym1));
 	}
 
-	private static final int[] SOUNDS = {R.raw.sym1, R.raw.sym2, R.raw.sym3, R.raw.drum1, R.raw.drum2,
-		R.raw.drum3, R.raw.drum4, R.raw.drum5, R.raw.s_sym1, R.raw.s_sym2, R.raw.s_sym3, R.raw.s_drum1,
-		R.raw.s_drum2, R.raw.s_drum3, R.raw.s_drum4, R.raw.s_drum5, R.raw.a_sym1, R.raw.a_sym2,
-		R.raw.a_sym3, R.raw.a_drum1, R.raw.a_drum2, R.raw.a_drum3, R.raw.a_drum4, R.raw.a_drum5};
-
-	private static int countPlayed(Drums.Panel panel)
+	private static int countPlayed(Drums.Panel panel) throws Exception
 	{
 		int played = 0;
-		for (int sound : SOUNDS)
+		for (Field sound : R.raw.class.getFields())
 		{
-			played += sounds(panel).getResourcePlaybacks(sound).size();
+			played += sounds(panel).getResourcePlaybacks(sound.getInt(null)).size();
 		}
 		return played;
 	}
@@ -277,12 +276,12 @@ public class DrumsTest
 		int[] played = {R.raw.drum3, R.raw.s_drum5, R.raw.a_drum5};
 		for (int kit : new int[]{1, 2, 0})
 		{
-			((RadioButton) screen.findViewById(buttons[kit])).performClick();
+			screen.findViewById(buttons[kit]).performClick();
 			boolean[] flags = {MyApp.Drumset0, MyApp.Drumset1, MyApp.Drumset2};
 			for (int other = 0; other < 3; other++)
 			{
 				assertEquals(other == kit, flags[other]);
-				assertEquals(other == kit, ((RadioButton) screen.findViewById(buttons[other])).isChecked());
+				assertEquals(other == kit, checked(screen, buttons[other]));
 			}
 			sounds(panel).clearPlayed();
 			tap(panel, 275, 640);
@@ -340,22 +339,22 @@ public class DrumsTest
 		ActivityController<Drums> controller = launchController();
 		Drums.Panel panel = panel(controller.get());
 		settings screen = openSettings(controller.get());
-		((RadioButton) screen.findViewById(R.id.Restockyes)).performClick();
+		screen.findViewById(R.id.Restockyes).performClick();
 		assertTrue(MyApp.Restockyes);
 		assertFalse(MyApp.Restockno);
-		assertTrue(((RadioButton) screen.findViewById(R.id.Restockyes)).isChecked());
-		assertFalse(((RadioButton) screen.findViewById(R.id.Restockno)).isChecked());
+		assertTrue(checked(screen, R.id.Restockyes));
+		assertFalse(checked(screen, R.id.Restockno));
 		frame(panel);
 		assertRestockedAmong(panel, 2);
 
-		((RadioButton) screen.findViewById(R.id.Restockno)).performClick();
+		screen.findViewById(R.id.Restockno).performClick();
 		controller.pause();
 		prefs().edit().putInt("mf", 3).commit();
 		controller.resume();
 		assertTrue(MyApp.Restockyes);
 		frame(panel);
 		assertRestockedAmong(panel, 3);
-		assertTrue(((RadioButton) screen.findViewById(R.id.Restockno)).isChecked());
+		assertTrue(checked(screen, R.id.Restockno));
 	}
 
 	// Job 6
@@ -429,11 +428,11 @@ public class DrumsTest
 		assertNotSame(request, interstitialRequest(drums));
 		assertEquals(0, (int) (Integer) field(panel, "new_fish"));
 		assertEquals(0, countPlayed(panel));
-		assertFalse(((RadioButton) screen.findViewById(R.id.Drumset0)).isChecked());
-		assertFalse(((RadioButton) screen.findViewById(R.id.Drumset1)).isChecked());
-		assertTrue(((RadioButton) screen.findViewById(R.id.Drumset2)).isChecked());
-		assertFalse(((RadioButton) screen.findViewById(R.id.Restockno)).isChecked());
-		assertTrue(((RadioButton) screen.findViewById(R.id.Restockyes)).isChecked());
+		assertFalse(checked(screen, R.id.Drumset0));
+		assertFalse(checked(screen, R.id.Drumset1));
+		assertTrue(checked(screen, R.id.Drumset2));
+		assertFalse(checked(screen, R.id.Restockno));
+		assertTrue(checked(screen, R.id.Restockyes));
 	}
 
 	// Job 9

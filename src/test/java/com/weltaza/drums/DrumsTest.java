@@ -214,6 +214,7 @@ public class DrumsTest
 	{
 		prefs().edit().putBoolean("sound", false).putBoolean("back", false).putBoolean("auto", false)
 			.putInt("mf", 5).putInt("hc", 42).commit();
+		MyApp.soundOn = MyApp.backOn = MyApp.autoOn = true;
 		Drums drums = launchDrums();
 
 		assertTrue(drums.getApplication() instanceof MyApp);

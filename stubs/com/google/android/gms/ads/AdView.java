@@ -7,8 +7,6 @@ import android.view.View;
 
 public class AdView extends View
 {
-	private AdSize adSize;
-	private String adUnitId;
 	private AdRequest request;
 	private boolean paused;
 
@@ -19,12 +17,10 @@ public class AdView extends View
 
 	public void setAdSize(AdSize adSize)
 	{
-		this.adSize = adSize;
 	}
 
 	public void setAdUnitId(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request)

@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class InterstitialAd
 {
-	private String adUnitId;
 	private AdListener listener;
 	private AdRequest request;
 	private boolean loaded;
@@ -17,7 +16,6 @@ public class InterstitialAd
 
 	public void setAdUnitId(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener)

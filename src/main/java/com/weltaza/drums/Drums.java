@@ -124,6 +124,7 @@ public void onDestroy()
 	{
 		ad.destroy();
 	}
+	_panel.soundPool.release();
 	super.onDestroy();
 }
 

@@ -2,6 +2,7 @@ package com.weltaza.drums;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.AudioPlaybackConfiguration;
+import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -530,13 +533,17 @@ public class DrumsTest
 	{
 		ActivityController<Drums> controller = launchController();
 		AdView banner = (AdView) controller.get().rl.getChildAt(1);
+		SoundPool pool = panel(controller.get()).soundPool;
 		assertNotNull(field(banner, "request"));
 		assertFalse((Boolean) field(banner, "paused"));
 		controller.pause();
 		assertTrue((Boolean) field(banner, "paused"));
 		controller.resume();
 		assertFalse((Boolean) field(banner, "paused"));
+		assertNotEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) (Integer) field(pool, "mState"));
 		controller.pause().stop().destroy();
 		assertNull(field(banner, "request"));
+		// the sound pool is released with the screen
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) (Integer) field(pool, "mState"));
 	}
 }

@@ -417,6 +417,9 @@ public void onDestroy()
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putInt("hc", hit_count);
 				editor.commit();
+				// The draw thread runs onDraw under the same lock, so hits are not counted while it
+				// checks and resets them.
+				synchronized (holder)
 				{
 					// This is the settings button, drawn at (174,116) in onDraw. A tap here plays
 					// no drum and sets no splash, and it also clears the "New Fish Available"

@@ -32,7 +32,6 @@ import java.util.Random;
 
 public class Drums extends Activity
 {
-	MyApp myapp;
 	private Panel _panel;
 	private AdView ad;
 	private InterstitialAd interstitial;
@@ -247,9 +246,9 @@ public void onDestroy()
 			fish_left[15] = BitmapFactory.decodeResource(getResources(), R.drawable.fish15_left);
 			fish_left[16] = BitmapFactory.decodeResource(getResources(), R.drawable.fish16_left);
 			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-			myapp.soundOn = settings.getBoolean("sound", true);
-			myapp.backOn = settings.getBoolean("back", true);
-			myapp.autoOn = settings.getBoolean("auto", true);
+			MyApp.soundOn = settings.getBoolean("sound", true);
+			MyApp.backOn = settings.getBoolean("back", true);
+			MyApp.autoOn = settings.getBoolean("auto", true);
 			paint.setColor(Color.WHITE);
 			// At most 5 sounds play at the same time from this pool.
 			soundPool = new SoundPool (5, AudioManager.STREAM_MUSIC, 0);
@@ -342,11 +341,11 @@ public void onDestroy()
 		game_status=0;
 		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		// Defaults: 2 fish when "mf" is absent, and 0 hits when "hc" is absent.
-		myapp.max_fish= settings.getInt("mf", 2);
+		MyApp.max_fish= settings.getInt("mf", 2);
 		hit_count= settings.getInt("hc", 0);
-		if (fish_inplay < myapp.max_fish)
+		if (fish_inplay < MyApp.max_fish)
 		{
-			myapp.Restockyes = true;
+			MyApp.Restockyes = true;
 		}
 		_thread.start();
 		}
@@ -359,10 +358,10 @@ public void onDestroy()
 			SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putInt("hc", hit_count);
-			editor.putBoolean("sound", myapp.soundOn);
-			editor.putBoolean("auto", myapp.autoOn);
-			editor.putBoolean("back", myapp.backOn);
-			editor.putInt("mf", myapp.max_fish);
+			editor.putBoolean("sound", MyApp.soundOn);
+			editor.putBoolean("auto", MyApp.autoOn);
+			editor.putBoolean("back", MyApp.backOn);
+			editor.putInt("mf", MyApp.max_fish);
 			editor.commit();
 			}
 		catch (Exception e) {}
@@ -435,7 +434,7 @@ public void onDestroy()
 					{
 					// Only the first true flag of Drumset0, Drumset1 and Drumset2 selects a kit.
 					// If none is true, no sound plays but the splash still shows.
-					if (myapp.Drumset0)
+					if (MyApp.Drumset0)
 					{
 						// The region checks are independent ifs with inclusive bounds, so a point
 						// inside two regions plays both sounds and counts two hits. For example,
@@ -475,7 +474,7 @@ public void onDestroy()
 							soundPool.play(drum5, 1, 1, 0, 0, 1);
 							if (new_fish==0)hit_count++;}
 					}//if drum set0
-					else if (myapp.Drumset1)
+					else if (MyApp.Drumset1)
 					{
 						if ((tempX >=0) & (tempX <=130) & (tempY >= 40) & (tempY <= 160) )
 						{
@@ -510,7 +509,7 @@ public void onDestroy()
 							soundPool.play(s_drum5, 1, 1, 0, 0, 1);
 							if (new_fish==0)hit_count++;}
 					}//if drum set1
-					else if (myapp.Drumset2)					
+					else if (MyApp.Drumset2)					
 					{
 						if ((tempX >=0) & (tempX <=130) & (tempY >= 40) & (tempY <= 160) )
 						{
@@ -561,7 +560,7 @@ public void onDestroy()
 							
 			canvas1.drawColor(Color.BLACK);
 								
-			if (myapp.backOn)
+			if (MyApp.backOn)
 			{
 				// The backdrop is aligned to the bottom of the 800-pixel frame.
 				canvas1.drawBitmap(backdrop, 1, 800-backdrop.getHeight(), null);
@@ -588,15 +587,15 @@ public void onDestroy()
 			}
 			// Reaching the next fish takes more than 75 hits per fish in play. With max_fish 2,
 			// that means 151 hits.
-			if (hit_count > (myapp.max_fish * 75))
+			if (hit_count > (MyApp.max_fish * 75))
 			{
 				// At the last fish (16) nothing changes: there is no new fish to give.
-				if (myapp.max_fish < 16)
+				if (MyApp.max_fish < 16)
 				{
-					myapp.max_fish++;
+					MyApp.max_fish++;
 					hit_count=0;
 					new_fish=1;
-					if (myapp.max_fish > 16) myapp.max_fish=16;
+					if (MyApp.max_fish > 16) MyApp.max_fish=16;
 				}
 			}
 			paint.setColor(Color.RED);
@@ -609,22 +608,22 @@ public void onDestroy()
 			else canvas1.drawText("New Fish Available" , 140, 140, paint);
 			paint.setAlpha(100);
 			
-			if (myapp.Restockyes)
+			if (MyApp.Restockyes)
 			{
-			myapp.Restockyes=false;	
-			myapp.Restockno = true;	
+			MyApp.Restockyes=false;	
+			MyApp.Restockno = true;	
 			loop_a=0;
 			while (loop_a < 17)
 			{
 			// Image indices come from 0 to max_fish-1, and fish_left and fish_right are filled
 			// only up to index 16. max_fish must therefore stay between 1 and 17, since nextInt
 			// rejects 0.
-			png_number[loop_a] = rand.nextInt(myapp.max_fish);
+			png_number[loop_a] = rand.nextInt(MyApp.max_fish);
 			loop_a++;
 			}
 			// Recording the count lets resume restock only when max_fish has grown. A raised
 			// max_fish takes effect after the next resume, not at once.
-			fish_inplay=myapp.max_fish;
+			fish_inplay=MyApp.max_fish;
 			}
 			// Only this call draws to the surface. fromrec and torec stretch the whole frame over
 			// the full display.

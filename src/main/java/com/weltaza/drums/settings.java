@@ -13,7 +13,6 @@ import android.widget.RadioButton;
 
 public class settings extends Activity
 {	
-	MyApp myapp;
 	RadioButton Drumset0;
 	RadioButton Drumset1;
 	RadioButton Drumset2;

@@ -397,8 +397,8 @@ public void onDestroy()
 			action = event.getAction();
 			// The low byte holds the action type and the next byte holds the pointer index. For
 			// action 0x0105, actionCode is 5 (ACTION_POINTER_DOWN) and pointerIndex is 1.
-			actionCode = action & 0xff;
-			pointerIndex = action >> 8;//TOUCH_POINTER_SHIFT;
+			actionCode = action & MotionEvent.ACTION_MASK;
+			pointerIndex = action >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 			pointerId = event.getPointerId(pointerIndex);
 			pointerCount = event.getPointerCount();
 			

@@ -28,11 +28,11 @@ public class settings extends Activity
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
 				WindowManager.LayoutParams.FLAG_FULLSCREEN ); 
 		setContentView(R.layout.settings);		
-		Drumset0 = (RadioButton) findViewById(R.id.Drumset0);//Default Drumset
-		Drumset1 = (RadioButton) findViewById(R.id.Drumset1);//Drumset1
-		Drumset2 = (RadioButton) findViewById(R.id.Drumset2);//Drumset2
-		Restockno = (RadioButton) findViewById(R.id.Restockno);//Restock no
-		Restockyes = (RadioButton) findViewById(R.id.Restockyes);//Restock yes
+		Drumset0 = findViewById(R.id.Drumset0);//Default Drumset
+		Drumset1 = findViewById(R.id.Drumset1);//Drumset1
+		Drumset2 = findViewById(R.id.Drumset2);//Drumset2
+		Restockno = findViewById(R.id.Restockno);//Restock no
+		Restockyes = findViewById(R.id.Restockyes);//Restock yes
 		
 		// Checks run in order, so if several flags were true the last one decides which button is
 		// checked.

@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One test a job of the drum app, then the rules they rest on. Drums is launched from the
- * manifest's launcher intent; settings is opened from the drum screen's settings button.
+ * One test for each thing the drum app does, then the rules they rest on. Drums is launched
+ * from the manifest's launcher intent; settings is opened from the drum screen's settings button.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,7 +211,6 @@ public class DrumsTest
 		return start(settings.class, intent).get();
 	}
 
-	// Job 1
 	@Test
 	public void launchesFromLauncherIntent() throws Exception
 	{
@@ -234,7 +233,6 @@ public class DrumsTest
 		assertEquals(42, hits(panel));
 	}
 
-	// Job 2
 	@Test
 	public void padPlaysItsSoundAndSplashes() throws Exception
 	{
@@ -268,7 +266,7 @@ public class DrumsTest
 		return played;
 	}
 
-	// Job 3: each kit button sets one flag and one button, and the drum screen plays that kit.
+	// Each kit button sets one flag and one button, and the drum screen plays that kit.
 	@Test
 	public void kitChosenInSettingsIsPlayed() throws Exception
 	{
@@ -294,7 +292,6 @@ public class DrumsTest
 		}
 	}
 
-	// Job 4
 	@Test
 	public void hitsEarnANewFish() throws Exception
 	{
@@ -336,7 +333,7 @@ public class DrumsTest
 		}
 	}
 
-	// Job 5: restocked from settings, and on resume after a new fish
+	// Restocked from settings, and on resume after a new fish
 	@Test
 	public void restockPicksAmongUnlockedFish() throws Exception
 	{
@@ -361,7 +358,6 @@ public class DrumsTest
 		assertTrue(checked(screen, R.id.Restockno));
 	}
 
-	// Job 6
 	@Test
 	public void fishSwimAndTurnOverTheBackdrop() throws Exception
 	{
@@ -390,7 +386,6 @@ public class DrumsTest
 		assertEquals(Color.BLACK, at(panel, frame(panel), 460, 780));
 	}
 
-	// Job 7
 	@Test
 	public void progressIsKeptAcrossPauseAndResume() throws Exception
 	{
@@ -415,7 +410,6 @@ public class DrumsTest
 		assertFalse(MyApp.backOn);
 	}
 
-	// Job 8
 	@Test
 	public void settingsButtonOpensSettingsWithCurrentChoices() throws Exception
 	{
@@ -439,7 +433,6 @@ public class DrumsTest
 		assertTrue(checked(screen, R.id.Restockyes));
 	}
 
-	// Job 9
 	@Test
 	public void backClosesSettingsOverTheDrumScreen() throws Exception
 	{
@@ -451,7 +444,6 @@ public class DrumsTest
 		assertFalse(drums.isFinishing());
 	}
 
-	// Job 10
 	@Test
 	public void exitClosesSettingsAndGoesHome() throws Exception
 	{
@@ -473,7 +465,6 @@ public class DrumsTest
 		return link;
 	}
 
-	// Job 11
 	@Test
 	public void moreGamesOpensTheDeveloperPage() throws Exception
 	{
@@ -482,7 +473,6 @@ public class DrumsTest
 		assertEquals("/store/apps/developer", link.getData().getPath());
 	}
 
-	// Job 12
 	@Test
 	public void webPageOpensTheBlog() throws Exception
 	{
@@ -504,7 +494,6 @@ public class DrumsTest
 		}
 	}
 
-	// Job 13
 	@Test
 	public void backShowsTheInterstitialThenCloses() throws Exception
 	{
@@ -527,7 +516,6 @@ public class DrumsTest
 		assertTrue(drums.isFinishing());
 	}
 
-	// Job 14
 	@Test
 	public void bannerFollowsTheScreen() throws Exception
 	{

@@ -595,7 +595,6 @@ public void onDestroy()
 					MyApp.max_fish++;
 					hit_count=0;
 					new_fish=1;
-					if (MyApp.max_fish > 16) MyApp.max_fish=16;
 				}
 			}
 			paint.setColor(Color.RED);
